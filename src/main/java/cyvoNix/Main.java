@@ -21,6 +21,7 @@ public class Main extends JavaPlugin {
 	
 	public static ArrayList<Rune> registeredRunes = new ArrayList<Rune>();
 	private final File configFile = new File(this.getDataFolder(), "runes.dat");
+	private boolean loadFailed = false; // then runes.dat is kept, not overwritten on disable
 	
 	
 	public void onEnable(){
@@ -81,10 +82,12 @@ public class Main extends JavaPlugin {
 		} catch (IOException e) {
 			
 			e.printStackTrace();
+			loadFailed = true;
 			
 		} catch (ClassNotFoundException e) {
 			
 			e.printStackTrace();
+			loadFailed = true;
 			
 		}
 		
@@ -92,6 +95,10 @@ public class Main extends JavaPlugin {
 	}
 	
 	private void saveRunes(){
+		
+		if(loadFailed){
+			return;
+		}
 		
 		if(configFile.exists() && configFile.isFile()){
 			configFile.delete();

@@ -1,5 +1,6 @@
 package cyvoNix;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.bukkit.Bukkit;
@@ -152,6 +155,8 @@ public class RunesTest {
 	public void disabledRunesComeBackAndFireAgain() throws Exception {
 		new Rune(at(3.5, 0.5), RuneShape.STAR, ParticleEffect.SNOW_SHOVEL, new RuneEffectBurn(), true);
 		Bukkit.getPluginManager().disablePlugin(plugin);
+		File dat = new File(plugins.getRoot(), "Runes/runes.dat");
+		byte[] saved = Files.readAllBytes(dat.toPath());
 		Main.registeredRunes = new ArrayList<Rune>();
 		plugin = Bukkit.getPluginManager().loadPlugin(plugins.getRoot());
 
@@ -166,5 +171,12 @@ public class RunesTest {
 		move(at(3, 0));
 		assertEquals(Material.FIRE, type(3, 1, 0));
 		assertTrue(Main.registeredRunes.isEmpty());
+
+		Bukkit.getPluginManager().disablePlugin(plugin);
+		byte[] unreadable = Arrays.copyOf(saved, saved.length - 1);
+		Files.write(dat.toPath(), unreadable);
+		plugin = Bukkit.getPluginManager().loadPlugin(plugins.getRoot());
+		Bukkit.getPluginManager().disablePlugin(plugin);
+		assertArrayEquals(unreadable, Files.readAllBytes(dat.toPath()));
 	}
 }
