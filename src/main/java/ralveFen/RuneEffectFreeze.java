@@ -16,7 +16,7 @@ public class RuneEffectFreeze extends RuneEffect {
 		Location loc = rune.getLocation();
 		
 		// Freeze probability rises towards the rune's centre and falls off beyond it
-		int freezeChance = (-12);
+		int freezeChance = -12;
 		
 		for (int x = loc.getBlockX() - 20; x < loc.getBlockX() + 21; x++) {
 			if (x + 14 < loc.getBlockX()) {
